@@ -1,0 +1,5 @@
+package hk.eu.nurembergpublictransport;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
