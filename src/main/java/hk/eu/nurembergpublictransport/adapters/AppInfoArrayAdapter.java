@@ -31,8 +31,8 @@ public class AppInfoArrayAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.app_info_listview, parent, false);
-		TextView textView = (TextView) rowView.findViewById(R.id.app_info_label);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.app_info_icon);
+		TextView textView = rowView.findViewById(R.id.app_info_label);
+		ImageView imageView = rowView.findViewById(R.id.app_info_icon);
 		
 
 		textView.setText(values[position]);

@@ -25,7 +25,7 @@ public class ImageAndTextArrayAdapter extends AppInfoArrayAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = super.getView(position, convertView, parent);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.app_info_icon);
+		ImageView imageView = rowView.findViewById(R.id.app_info_icon);
 
 		imageView.setImageResource(values.get(getItem(position)));
 

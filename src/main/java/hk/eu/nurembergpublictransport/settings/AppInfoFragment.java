@@ -35,7 +35,7 @@ public class AppInfoFragment extends ListFragment {
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.app_info, container, false);
 
-		ListView listViewAppInfoItems = (ListView) rootView
+		ListView listViewAppInfoItems = rootView
 				.findViewById(R.id.listViewAppInfoItems);
 		
 		// This array sets the row order. Clicks read the same array by position and then dispatch
@@ -111,7 +111,7 @@ public class AppInfoFragment extends ListFragment {
 				R.layout.about_app, null);
 		builder.setView(rootView);
 
-		TextView textViewDeveloperEmail = (TextView) rootView
+		TextView textViewDeveloperEmail = rootView
 				.findViewById(R.id.textViewDeveleperEmailId);
 
 		// LinkMovementMethod makes links in this text view respond to taps inside the dialog.
