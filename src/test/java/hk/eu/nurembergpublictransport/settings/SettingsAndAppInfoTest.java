@@ -33,7 +33,7 @@ public class SettingsAndAppInfoTest {
 	@Before
 	public void openSettingsFromTheMenu() {
 		shadowOf(launch()).clickMenuItem(R.id.action_settings);
-		list = (ListView) started(SettingsAndAppInfo.class).findViewById(R.id.listViewAppInfoItems);
+		list = started(SettingsAndAppInfo.class).findViewById(R.id.listViewAppInfoItems);
 	}
 
 	private Intent click(int position) {
